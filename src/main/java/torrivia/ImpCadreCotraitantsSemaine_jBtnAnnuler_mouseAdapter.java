@@ -1,0 +1,18 @@
+package torrivia;
+
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+
+/**
+ * Passes mouse clicks on Annuler to jBtnAnnuler_mouseClicked. Keyboard activation of the button is
+ * not caught.
+ */
+class ImpCadreCotraitantsSemaine_jBtnAnnuler_mouseAdapter extends MouseAdapter {
+  private ImpCadreCotraitantsSemaine adaptee;
+  ImpCadreCotraitantsSemaine_jBtnAnnuler_mouseAdapter(ImpCadreCotraitantsSemaine adaptee) {
+    this.adaptee = adaptee;
+  }
+  public void mouseClicked(MouseEvent e) {
+    adaptee.jBtnAnnuler_mouseClicked(e);
+  }
+}
