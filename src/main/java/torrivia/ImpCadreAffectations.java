@@ -161,9 +161,9 @@ public class ImpCadreAffectations extends JFrame implements Printable {
       x=360;
       d.drawString("HEURES",x,y);
       y=y+20;
-      // Rows 0 through nbLignes inclusive are drawn, so nbLignes must be below 500. Rows start at
+      // Rows 0 through nbLignes-1 are drawn, so nbLignes must be at most 500. Rows start at
       // y=70 and are 10 apart. Skipped rows take no space.
-      for (int i=0; i<nbLignes+1; i++) {
+      for (int i=0; i<nbLignes; i++) {
         // les lignes marquées "-1" ne sont pas imprimées
         if(!"-1".equals(contTable[i][5])) {
           x=10;

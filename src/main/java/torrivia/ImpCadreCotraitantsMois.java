@@ -1,6 +1,8 @@
 package torrivia;
 
+import java.awt.BasicStroke;
 import java.awt.Color;
+import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Image;
@@ -15,6 +17,7 @@ import java.awt.print.PrinterJob;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 
 /**
  * Monthly co-contractor print preview. The static fields are filled before construction and are
@@ -117,5 +120,38 @@ public class ImpCadreCotraitantsMois extends JFrame implements Printable {
     // Renders the frame contents into the printer graphics.
     print(g2D);
     return Printable.PAGE_EXISTS;
+  }
+
+  /**
+   * Draws the header and the table from the static fields, as ImpCadreAffectations.impression2
+   * does. The columns sit at x = 10, 100, 220, 290 and 360.
+   */
+  static class impressionCOMois extends JPanel {
+    public void paintComponent(Graphics comp ){
+      dessine(comp, "RECAPITULATIF MOIS :", new String[][] {{cotraitant,"",salaire},{mois,annee}}, contTable, nbLignes);
+    }
+
+    /** Draws the title, the header lines, the headings and rows 0 to nbLignes-1, 10 apart. */
+    static void dessine(Graphics comp, String titre, String[][] entete, String[][] table, int nbLignes){
+      Graphics2D d = (Graphics2D) comp;
+      d.setBackground(Color.white);
+      d.setFont(new Font("TimesRoman",Font.PLAIN,8));
+      d.setStroke(new BasicStroke(0.5f));
+      final int[] x={10,100,220,290,360};
+      d.drawString(titre,x[0],10);
+      int y=30;
+      for (String[] ligne : entete) {
+        for (int j=0; j<ligne.length; j++) d.drawString(ligne[j],x[j],y);
+        y=y+10;
+      }
+      y=y+10;
+      String[] titres={"CO-TRAITANTS","OPERATIONS","DOSSIERS","TACHES","HEURES"};
+      for (int j=0; j<5; j++) d.drawString(titres[j],x[j],y);
+      y=y+20;
+      for (int i=0; i<nbLignes; i++) {
+        for (int j=0; j<5; j++) d.drawString(table[i][j],x[j],y);
+        y=y+10;
+      }
+    }
   }
 }

@@ -15,6 +15,7 @@ import java.awt.print.PrinterJob;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
+import javax.swing.JPanel;
 
 /**
  * Weekly co-contractor print preview opened by CadreImpCoM. The static fields are filled from the
@@ -119,5 +120,15 @@ public class ImpCadreCotraitantsSemaine extends JFrame implements Printable {
     // Renders the frame contents into the printer graphics.
     print(g2D);
     return Printable.PAGE_EXISTS;
+  }
+
+  /**
+   * Draws the header and the table from the static fields, as the monthly preview does.
+   */
+  static class impressionCOSemaine extends JPanel {
+    public void paintComponent(Graphics comp ){
+      ImpCadreCotraitantsMois.impressionCOMois.dessine(comp, "RECAPITULATIF SEMAINE :",
+          new String[][] {{cotraitant,"",salaire},{semaine,mois,annee}}, contTable, nbLignes);
+    }
   }
 }
