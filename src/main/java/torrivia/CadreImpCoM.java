@@ -54,9 +54,9 @@ public class CadreImpCoM extends JFrame {
       // dialog gives (-66,-248).
       dlg.setLocation((frmSize.width - dlgSize2.width) / 2 + loc.x, (frmSize.height - dlgSize2.height) / 2 + loc.y);
       String impExterne = "";
-      try {
-        FileInputStream  f = new FileInputStream("impcos");
-        ObjectInputStream o = new ObjectInputStream(f);
+      // The streams are closed even when reading or parsing fails.
+      try (FileInputStream  f = new FileInputStream("impcos");
+           ObjectInputStream o = new ObjectInputStream(f)) {
         String stypeRecap="";
         String snbLignes="";
         try {
@@ -83,7 +83,6 @@ public class CadreImpCoM extends JFrame {
         // false.
         if(impExterne.compareTo("OUI")==0) dlg.impressionExterne=true;
         if(impExterne.compareTo("NON")==0) dlg.impressionExterne=false;
-        o.close();
       }
       catch (IOException e2) { int erreur=1;}
       dlg.setTitle("PREVISUALISATION AVANT IMPRESSION RECAPITULATIF");

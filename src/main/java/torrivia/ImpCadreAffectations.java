@@ -17,6 +17,7 @@ import java.awt.print.PrinterJob;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -190,8 +191,9 @@ public class ImpCadreAffectations extends JFrame implements Printable {
     jBtnAnnuler.setVisible(false);
     jLblJour.setVisible(false);
     jLblDate.setVisible(false);
-    // Nothing is printed if the print dialog is cancelled.
-    if (job.printDialog()) { try { job.print(); } catch (Exception ee) {} }
+    // Nothing is printed if the print dialog is cancelled. Print errors are shown in a message box.
+    if (job.printDialog()) { try { job.print(); }
+      catch (Exception ee) { JOptionPane.showMessageDialog(null,ee.getMessage(),"Erreur impression !",JOptionPane.INFORMATION_MESSAGE); } }
     jBtnImprimer.setVisible(true);
     jBtnAnnuler.setVisible(true);
     if(this.impressionExterne){
