@@ -47,12 +47,11 @@ public class CadreImpCoM extends JFrame {
       Dimension dlgSize = new Dimension(420,620);
       dlg.setSize(dlgSize);
       //Positionner la fenêtre au milieu du cadre.
-      Dimension dlgSize2 = dlg.getSize();
       Dimension frmSize = this.getSize();
       Point loc = this.getLocation();
       // Centres the dialog on this frame. For example, a 288x123 frame at (0,0) with a 420x620
       // dialog gives (-66,-248).
-      dlg.setLocation((frmSize.width - dlgSize2.width) / 2 + loc.x, (frmSize.height - dlgSize2.height) / 2 + loc.y);
+      dlg.setLocation((frmSize.width - dlgSize.width) / 2 + loc.x, (frmSize.height - dlgSize.height) / 2 + loc.y);
       String impExterne = "";
       // The streams are closed even when reading or parsing fails.
       try (FileInputStream  f = new FileInputStream("impcos");
@@ -63,15 +62,15 @@ public class CadreImpCoM extends JFrame {
           // Objects are read in the order they were written: type, cotraitant, mois, salaire,
           // annee, line count, table, external flag, semaine. The writer and this reader must keep
           // the same order.
-          stypeRecap  = (String)   (String) o.readObject();
-          ImpCadreCotraitantsSemaine.cotraitant= (String) (String) o.readObject();
-          ImpCadreCotraitantsSemaine.mois  = (String) (String) o.readObject();
-          ImpCadreCotraitantsSemaine.salaire   = (String) (String) o.readObject();
-          ImpCadreCotraitantsSemaine.annee = (String) (String) o.readObject();
-          snbLignes = (String) (String) o.readObject();
-          ImpCadreCotraitantsSemaine.contTable= (String[][]) (String[][]) o.readObject();
-          impExterne = (String) (String) o.readObject();   // impression externe
-          ImpCadreCotraitantsSemaine.semaine= (String) (String) o.readObject();
+          stypeRecap  = (String) o.readObject();
+          ImpCadreCotraitantsSemaine.cotraitant= (String) o.readObject();
+          ImpCadreCotraitantsSemaine.mois  = (String) o.readObject();
+          ImpCadreCotraitantsSemaine.salaire   = (String) o.readObject();
+          ImpCadreCotraitantsSemaine.annee = (String) o.readObject();
+          snbLignes = (String) o.readObject();
+          ImpCadreCotraitantsSemaine.contTable= (String[][]) o.readObject();
+          impExterne = (String) o.readObject();   // impression externe
+          ImpCadreCotraitantsSemaine.semaine= (String) o.readObject();
         }
         catch( ClassNotFoundException cnfe ){
         }
@@ -84,7 +83,7 @@ public class CadreImpCoM extends JFrame {
         if(impExterne.compareTo("OUI")==0) dlg.impressionExterne=true;
         if(impExterne.compareTo("NON")==0) dlg.impressionExterne=false;
       }
-      catch (IOException e2) { int erreur=1;}
+      catch (IOException e2) { }
       dlg.setTitle("PREVISUALISATION AVANT IMPRESSION RECAPITULATIF");
       dlg.show();
       // The frame is hidden, not disposed. The dialog's buttons decide whether the program exits.
