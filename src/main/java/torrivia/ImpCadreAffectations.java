@@ -137,13 +137,9 @@ public class ImpCadreAffectations extends JFrame implements Printable {
       Graphics2D d = (Graphics2D) comp;
       d.setBackground(Color.white);
       int y=10;
-      final int inc=30;
-      Color c1=Color.gray;
-      Color c2=Color.blue;
       Font f= new Font("TimesRoman",Font.PLAIN,8);
       d.setFont(f);
       d.setStroke(new BasicStroke(0.5f));
-      String contenu="";
       int x=10;
       d.drawString("AFFECTATIONS :",x,y);
       y=y+10;
